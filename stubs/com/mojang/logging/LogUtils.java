@@ -1,0 +1,6 @@
+// Stand-in.
+package com.mojang.logging;
+
+public interface LogUtils {
+    static org.slf4j.Logger getLogger() { return org.slf4j.LoggerFactory.getLogger("mod"); }
+}

@@ -1,0 +1,6 @@
+// Stand-in.
+package net.minecraft.core.component;
+
+public interface DataComponents {
+    String CUSTOM_NAME = "custom_name";
+}
