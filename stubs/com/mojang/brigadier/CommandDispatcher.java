@@ -3,8 +3,6 @@ package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.ArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import java.util.HashMap;
-import java.util.Map;
 
 public class CommandDispatcher<S> extends ArgumentBuilder<S> {
     public CommandDispatcher() { super("", true); }
@@ -12,7 +10,7 @@ public class CommandDispatcher<S> extends ArgumentBuilder<S> {
 
     public int execute(String input, S source) throws CommandSyntaxException {
         ArgumentBuilder<S> node = this;
-        Map<String, String> arguments = new HashMap<>();
+        var arguments = new java.util.HashMap<String, String>();
         for (String word : input.trim().split(" +")) {
             ArgumentBuilder<S> next = null;
             for (ArgumentBuilder<S> child : node.children)

@@ -2,7 +2,6 @@
 package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;
-import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerLevel;
@@ -24,17 +23,17 @@ public class MinecraftServer {
     public MinecraftServer() { NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.RegisterCommandsEvent(dispatcher)); }
 
     public static void main(String[] args) {
-        MinecraftServer server = new MinecraftServer();
-        new java.io.BufferedReader(new java.io.InputStreamReader(System.in)).lines().forEach(line -> server.run(line).forEach(System.out::println));
+        var server = new MinecraftServer();
+        new java.util.Scanner(System.in).useDelimiter("\n").forEachRemaining(line -> server.run(line).forEach(System.out::println));
     }
 
     public List<String> run(String line) {
-        printed = new ArrayList<>();
+        printed = new java.util.ArrayList<>();
         String[] words = line.trim().split(" +");
         switch (words[0]) {
             case "join" -> players.put(words[1], new ServerPlayer(overworld, words[1], words.length > 2 ? Integer.parseInt(words[2]) : 0));
             case "kill" -> {
-                ServerPlayer player = players.get(words[1]);
+                var player = players.get(words[1]);
                 NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.living.LivingDeathEvent(player));
                 player.teleportTo(overworld, 0.5, 64, 0.5, java.util.Set.of(), 0, 0, true);
             }

@@ -26,7 +26,6 @@ import net.neoforged.fml.event.lifecycle.FMLConstructModEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
-/** The mod's commands and game events. */
 public final class TeleportCommands {
 
     private record Request(UUID requester, int tick) {}
@@ -117,7 +116,7 @@ public final class TeleportCommands {
         double angle = Math.random() * 2 * Math.PI, distance = min + Math.random() * (max - min);
         int x = (int) Math.floor(player.position().x + Math.cos(angle) * distance), z = (int) Math.floor(player.position().z + Math.sin(angle) * distance);
         ServerLevel level = player.level();
-        level.getChunk(x >> 4, z >> 4); // loads it, filling the heightmap
+        level.getChunk(x >> 4, z >> 4); // loads the heightmap
         teleport(player, level, x + 0.5, level.getHeight(Heightmap.Types.MOTION_BLOCKING, x, z), z + 0.5);
         return succeed(source, "Teleported " + (int) distance + " blocks.");
     }
@@ -144,12 +143,9 @@ public final class TeleportCommands {
 
     private static boolean startCooldown(CommandSourceStack source, String key, int seconds) {
         long now = source.getServer().getTickCount(), left = COOLDOWNS.getOrDefault(key, now) - now;
-        if (left > 0) {
-            fail(source, "Wait " + (left + 19) / 20 + "s.");
-            return false;
-        }
-        COOLDOWNS.put(key, now + seconds * 20L);
-        return true;
+        if (left > 0) fail(source, "Wait " + (left + 19) / 20 + "s.");
+        else COOLDOWNS.put(key, now + seconds * 20L);
+        return left <= 0;
     }
 
     private static void tell(MinecraftServer server, UUID uuid, String message) {

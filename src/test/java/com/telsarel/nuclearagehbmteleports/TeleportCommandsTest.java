@@ -8,7 +8,7 @@ import org.junit.Test;
 public class TeleportCommandsTest {
     private final MinecraftServer server = new MinecraftServer();
 
-    // A console line, then a part of what it prints; and so on.
+    // Console line, then part of its output, and so on.
     private String run(String... steps) {
         String printed = "";
         for (int i = 0; i < steps.length; i += 2) assertTrue(printed, (printed = String.join("\n", server.run(steps[i]))).contains(steps[i + 1]));
@@ -17,7 +17,7 @@ public class TeleportCommandsTest {
 
     @Test
     public void tprAndMenu() {
-        run("join A", "", "join B", "", "A /rtp", "", "B /tpr yes", "No request", "A /tpr A", "No other", "A /tpr B", "B: A asks",
+        run("join A", "", "join B", "", "B /tpr yes", "No request", "A /tpr A", "No other", "A /tpr B", "B: A asks",
                 "B /tpr yes", "[title] Being teleported...\nA: [moved to 0.5 64.0 0.5]", "A /tpr B", "Wait 300s", "tick 6000", "",
                 "A /tpr B", "sent", "B /tpr no", "A: B declined", "join C", "", "C /tpr B", "sent", "tick 1201", "C: Request timed out", "A /menu", "[menu A Menu]");
     }

@@ -12,6 +12,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ChestMenu;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.ItemStack;
@@ -66,6 +67,12 @@ public class CustomInventoryMenu implements MenuProvider {
             public ItemStack quickMoveStack(Player player, int index) {
                 // Returning EMPTY makes shift-click move nothing.
                 return ItemStack.EMPTY;
+            }
+
+            @Override
+            public void clicked(int slotId, int button, ClickType clickType, Player player) {
+                // Only the player's own slots take clicks.
+                if (slotId < 0 || slotId >= container.getContainerSize()) super.clicked(slotId, button, clickType, player);
             }
 
             @Override
