@@ -31,9 +31,9 @@ public class CustomInventoryMenu implements MenuProvider {
     private final Container container = new SimpleContainer(9 * ROW_COUNT);
 
     // Player whose name titles the menu
-    private net.minecraft.server.level.ServerPlayer playerToView;
+    private ServerPlayer playerToView;
 
-    public CustomInventoryMenu(net.minecraft.server.level.ServerPlayer playerToView) {
+    public CustomInventoryMenu(ServerPlayer playerToView) {
         this.playerToView = playerToView;
         setupContainer();
     }
