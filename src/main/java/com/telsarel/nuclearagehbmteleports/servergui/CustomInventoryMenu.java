@@ -56,12 +56,6 @@ public class CustomInventoryMenu implements MenuProvider {
 
     @Override
     public AbstractContainerMenu createMenu(int i, @Nullable Inventory inventory, @Nullable Player player) {
-        ServerPlayer serverPlayer = (ServerPlayer) player;
-
-        if (playerToView != null) {
-            serverPlayer = playerToView;
-        }
-
         return new ChestMenu(MenuType.GENERIC_9x4, i, inventory, container, this.ROW_COUNT){
             @Override
             public ItemStack quickMoveStack(Player player, int index) {
